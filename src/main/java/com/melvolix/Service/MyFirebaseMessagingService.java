@@ -18,8 +18,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        // getNotification() is null for data-only messages, so such a push throws here before any
-        // notification is built.
+        if (remoteMessage.getNotification() == null) {
+            handleMessage(remoteMessage.getData().get(Config.STR_MESSAGE), remoteMessage.getData().get(Config.STR_KEY), remoteMessage.getData().get(Config.STR_TITLE));
+            return;
+        }
         handleMessage(remoteMessage.getNotification().getBody(), remoteMessage.getData().get(Config.STR_KEY), remoteMessage.getNotification().getTitle());
     }
 
@@ -36,9 +38,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
             // Request code 0 and FLAG_ONE_SHOT: the intent fires once, and a later push reuses the
-            // same slot.
+            // same slot, FLAG_UPDATE_CURRENT giving it that push's URL.
             PendingIntent contentIntent = PendingIntent.getActivity(
-                    getBaseContext(), 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+                    getBaseContext(), 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
             Notification.Builder builder = new Notification.Builder(getBaseContext());
             builder.setAutoCancel(true);
