@@ -1,4 +1,4 @@
-// Stand-in for Firebase's push message: its data, and a notification part unless it is data-only.
+// Stand-in for Firebase's push message: its data, and a notification part unless data-only.
 package com.google.firebase.messaging;
 
 import java.util.Map;

@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -63,7 +64,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Fixed id 1 means each new push replaces the previous notification rather than
             // stacking.
             notificationManager.notify(1, builder.build());
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("Melvolix", "notify failed", e);
         }
     }
 }
