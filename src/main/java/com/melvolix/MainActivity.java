@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
     }
 
     private void loadUrl(Intent intent) {
-        String url = intent.getStringExtra(Config.STR_KEY);
+        String url = intent.getStringExtra(Config.STR_URL);
         webView.loadUrl(url != null ? url : Config.HOME_URL);
     }
 }

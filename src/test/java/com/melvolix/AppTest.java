@@ -36,9 +36,9 @@ public class AppTest {
 
     @Test
     public void dataOnlyThenNotificationPushOpensSecondUrl() throws Exception {
-        Notification notification = push(new RemoteMessage(Map.of(Config.STR_KEY, "http://a.example", Config.STR_TITLE, "A"), null, null));
+        Notification notification = push(new RemoteMessage(Map.of(Config.STR_URL, "http://a.example", Config.STR_TITLE, "A"), null, null));
         assertEquals("A", notification.extras.getString(Notification.EXTRA_TITLE));
-        notification = push(new RemoteMessage(Map.of(Config.STR_KEY, "http://b.example"), "B", "b"));
+        notification = push(new RemoteMessage(Map.of(Config.STR_URL, "http://b.example"), "B", "b"));
         assertEquals("B", notification.extras.getString(Notification.EXTRA_TITLE));
         notification.contentIntent.send();
         Intent tap = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

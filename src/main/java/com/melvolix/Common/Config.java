@@ -9,7 +9,7 @@ public class Config {
 	 * Intent extra and push data key carrying the URL to open; the service reads and writes it
 	 * under this name.
 	 */
-	public static final String STR_KEY     = "webURL";
+	public static final String STR_URL     = "webURL";
 	public static final String STR_TITLE   = "title";
 	public static final String STR_MESSAGE = "message";
 	public static final String STR_PUSH    = "pushNotification";

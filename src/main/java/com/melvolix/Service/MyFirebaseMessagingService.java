@@ -20,10 +20,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
         if (remoteMessage.getNotification() == null) {
-            handleMessage(remoteMessage.getData().get(Config.STR_MESSAGE), remoteMessage.getData().get(Config.STR_KEY), remoteMessage.getData().get(Config.STR_TITLE));
+            handleMessage(remoteMessage.getData().get(Config.STR_MESSAGE), remoteMessage.getData().get(Config.STR_URL), remoteMessage.getData().get(Config.STR_TITLE));
             return;
         }
-        handleMessage(remoteMessage.getNotification().getBody(), remoteMessage.getData().get(Config.STR_KEY), remoteMessage.getNotification().getTitle());
+        handleMessage(remoteMessage.getNotification().getBody(), remoteMessage.getData().get(Config.STR_URL), remoteMessage.getNotification().getTitle());
     }
 
     private void  handleMessage(String message, String dataValue, String title) {
@@ -33,7 +33,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void showNotification(String title, String message, String notificationURL) {
         try {
             Intent notificationIntent = new Intent(getBaseContext(), MainActivity.class);
-            notificationIntent.putExtra(Config.STR_KEY, notificationURL);
+            notificationIntent.putExtra(Config.STR_URL, notificationURL);
             // SINGLE_TOP routes a tap to an existing top MainActivity through onNewIntent instead
             // of a new instance.
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
